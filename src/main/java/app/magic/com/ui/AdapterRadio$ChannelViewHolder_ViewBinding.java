@@ -1,0 +1,79 @@
+package app.magic.com.ui;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.magic.com.R;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+/**
+ * Assigns the ChannelViewHolder's fields and click handlers. ButterKnife.bind in the holder
+ * constructor creates it.
+ */
+public class AdapterRadio$ChannelViewHolder_ViewBinding implements Unbinder {
+  private AdapterRadio.ChannelViewHolder target;
+
+  private View radioChannelItemView;
+
+  @UiThread
+  public AdapterRadio$ChannelViewHolder_ViewBinding(final AdapterRadio.ChannelViewHolder target,
+      View source) {
+    this.target = target;
+
+    View view;
+    // A single lookup serves the field and both handlers. A missing view throws, and the message
+    // names all three uses.
+    view = Utils.findRequiredView(source, R.id.radioChannelItem, "field 'radioChannelItem', method 'play', and method 'openSmallDialog'");
+    target.radioChannelItem = Utils.castView(view, R.id.radioChannelItem, "field 'radioChannelItem'", ConstraintLayout.class);
+    // The view is kept so that unbind can detach its listeners after the target's fields are
+    // nulled.
+    radioChannelItemView = view;
+    // A debouncing listener so that rapid repeated taps do not call play() several times in a row.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.play();
+      }
+    });
+    view.setOnLongClickListener(new View.OnLongClickListener() {
+      @Override
+      public boolean onLongClick(View p0) {
+        return target.openSmallDialog();
+      }
+    });
+    target.radioChannelNum = Utils.findRequiredViewAsType(source, R.id.radioChannelNum, "field 'radioChannelNum'", TextView.class);
+    target.radioChannelStreamIcon = Utils.findRequiredViewAsType(source, R.id.radioChannelStreamIcon, "field 'radioChannelStreamIcon'", ImageView.class);
+    target.radioChannelIcon = Utils.findRequiredViewAsType(source, R.id.radioChannelIcon, "field 'radioChannelIcon'", ImageView.class);
+    target.radioChannelName = Utils.findRequiredViewAsType(source, R.id.radioChannelName, "field 'radioChannelName'", TextView.class);
+    target.radioChannelFav = Utils.findRequiredViewAsType(source, R.id.radioChannelFav, "field 'radioChannelFav'", ImageView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    AdapterRadio.ChannelViewHolder target = this.target;
+    // A second unbind throws. target is cleared before any other work, so the instance counts as
+    // unbound from this point.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.radioChannelItem = null;
+    target.radioChannelNum = null;
+    target.radioChannelStreamIcon = null;
+    target.radioChannelIcon = null;
+    target.radioChannelName = null;
+    target.radioChannelFav = null;
+
+    radioChannelItemView.setOnClickListener(null);
+    radioChannelItemView.setOnLongClickListener(null);
+    radioChannelItemView = null;
+  }
+}
