@@ -8,6 +8,7 @@ import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.preference.PreferenceManager;
+import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -28,15 +29,28 @@ public class TestSupport {
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putString(key, value).commit();
     }
 
-    /** An activity of the app's theme showing the list, laid out, as one of the app's screens would. */
-    public static RecyclerView show(RecyclerView.Adapter<?> adapter, RecyclerView.LayoutManager layoutManager) {
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+    /** A screen of the app's theme, to create adapters with. */
+    public static AppCompatActivity screen() {
+        return Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+    }
+
+    /** Shows the list full screen, laid out, as one of the app's screens would. */
+    public static RecyclerView show(AppCompatActivity activity, RecyclerView.Adapter<?> adapter, RecyclerView.LayoutManager layoutManager) {
         RecyclerView list = new RecyclerView(activity);
-        list.setLayoutManager(layoutManager == null ? new androidx.recyclerview.widget.LinearLayoutManager(activity) : layoutManager);
+        list.setLayoutManager(layoutManager);
         list.setAdapter(adapter);
         activity.setContentView(list, new FrameLayout.LayoutParams(-1, -1));
         idle();
         return list;
+    }
+
+    /**
+     * A tap, then the main looper runs, as between two real taps: ButterKnife's debouncing drops
+     * every click, in any test after, until it does.
+     */
+    public static void click(View view) {
+        view.performClick();
+        idle();
     }
 
     public static void idle() {
@@ -61,6 +75,10 @@ public class TestSupport {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         return file.getAbsolutePath();
+    }
+
+    public static View row(RecyclerView list, int position) {
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     public static int resourceOf(Drawable drawable) {
