@@ -258,17 +258,23 @@ public class AdapterRadio extends RecyclerView.Adapter<AdapterRadio.ChannelViewH
         @OnClick(R.id.radioChannelItem)
         void play() {
             // Stores the tapped row so that its next bind requests focus if requestFocus is set.
-            // selectedPosition is left to the caller.
-            currentPosition = getAdapterPosition();
+            // selectedPosition is left to the caller. A row being removed or rebound has no
+            // position, and the tap is ignored.
+            int pos = getAdapterPosition();
+            if (pos == RecyclerView.NO_POSITION) return;
+            currentPosition = pos;
 
-            iRadioCallback.playRadioChannel(channels.get(getAdapterPosition()), getAdapterPosition());
+            iRadioCallback.playRadioChannel(channels.get(pos), pos);
         }
 
         @OnLongClick(R.id.radioChannelItem)
         boolean openSmallDialog() {
             // Returning true consumes the long press, so play() does not also run for the same
-            // touch.
-            iRadioCallback.addRadioChannelToFav(channels.get(getAdapterPosition()), getAdapterPosition());
+            // touch. A row with no position, as in play(), is not added.
+            int pos = getAdapterPosition();
+            if (pos != RecyclerView.NO_POSITION) {
+                iRadioCallback.addRadioChannelToFav(channels.get(pos), pos);
+            }
 
             return true;
         }

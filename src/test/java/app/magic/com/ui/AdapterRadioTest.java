@@ -101,6 +101,19 @@ public class AdapterRadioTest {
     }
 
     @Test
+    public void aTapOrLongPressOnARowBeingRemovedIsIgnored() {
+        View removed = row(list, 0);
+        adapter.removeItem(0);
+        // Before the next layout the removed row has no adapter position.
+        removed.performClick();
+        removed.performLongClick();
+        idle();
+
+        assertEquals(new ArrayList<String>(), calls);
+        assertEquals(0, adapter.getCurrentPosition());
+    }
+
+    @Test
     public void removingRenumbersTheRowsAndIgnoresPositionsOutOfRange() {
         adapter.removeItem(0);
         adapter.removeItem(7);

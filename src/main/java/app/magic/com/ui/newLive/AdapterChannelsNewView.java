@@ -125,36 +125,40 @@ public class AdapterChannelsNewView extends RecyclerView.Adapter<AdapterChannels
     }
 
     /**
-     * Diffs the shown rows against newList on the worker thread. It then swaps the contents and
-     * dispatches the changes on the main thread, so the updates describe the data the view reads.
+     * Diffs a copy of the shown rows against newList on the worker thread. It then swaps the
+     * contents and dispatches the changes on the main thread, so the updates describe the data the
+     * view reads. If the shown rows changed after the copy, every row is rebound instead.
      */
     private void updateListAsync(List<ChannelModel> newList) {
+        final List<ChannelModel> oldList = new ArrayList<>(filteredChannels);
         filterExecutor.execute(() -> {
             DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new DiffUtil.Callback() {
-                @Override public int getOldListSize() { return filteredChannels.size(); }
+                @Override public int getOldListSize() { return oldList.size(); }
                 @Override public int getNewListSize() { return newList != null ? newList.size() : 0; }
                 @Override
                 public boolean areItemsTheSame(int oldPos, int newPos) {
                     if (newList == null) return false;
-                    if (oldPos >= filteredChannels.size() || newPos >= newList.size()) return false; // bounds
+                    if (oldPos >= oldList.size() || newPos >= newList.size()) return false; // bounds
                     // Rows are matched by stream id. areContentsTheSame then decides whether a
                     // matched row needs rebinding.
-                    return Objects.equals(filteredChannels.get(oldPos).getStreamId(), newList.get(newPos).getStreamId());
+                    return Objects.equals(oldList.get(oldPos).getStreamId(), newList.get(newPos).getStreamId());
                 }
                 @Override
                 public boolean areContentsTheSame(int oldPos, int newPos) {
                     if (newList == null) return false;
-                    if (oldPos >= filteredChannels.size() || newPos >= newList.size()) return false; // bounds
-                    return filteredChannels.get(oldPos).equals(newList.get(newPos));
+                    if (oldPos >= oldList.size() || newPos >= newList.size()) return false; // bounds
+                    return oldList.get(oldPos).equals(newList.get(newPos));
                 }
             });
 
             // Contents are replaced before dispatch so that rows rebound by the dispatch read the
             // new list.
             mainHandler.post(() -> {
+                boolean stale = !filteredChannels.equals(oldList);
                 filteredChannels.clear();
                 filteredChannels.addAll(newList);
-                diffResult.dispatchUpdatesTo(this);
+                if (stale) notifyDataSetChanged();
+                else diffResult.dispatchUpdatesTo(this);
             });
         });
     }

@@ -91,6 +91,16 @@ public class AdapterChannelsNewViewTest {
     }
 
     @Test
+    public void twoQuickSearchesShowTheLastOne() throws Exception {
+        adapter.getFilter().filter("news");
+        adapter.getFilter().filter("sports");
+        TestSupport.waitFor(() -> list.getChildCount() == 1);
+
+        assertEquals(1, adapter.getItemCount());
+        assertEquals("Sports One", name(0));
+    }
+
+    @Test
     public void updateDataReplacesTheShownRows() {
         adapter.updateData(Arrays.asList(new ChannelModel(200, "Nature TV", null, "2", "live", 0)));
         idle();

@@ -165,11 +165,14 @@ public class AdapterMovies extends RecyclerView.Adapter<AdapterMovies.MoviesView
         }
 
         holder.itemMovieCard.setOnFocusChangeListener((v, hasFocus) -> {
+            // Read at focus time: a card moved by a diff is not rebound, so the bind-time position
+            // would be stale.
+            int shownPosition = holder.getLayoutPosition();
             if (hasFocus) {
                 // Records the last focused card so moveFocus starts from it.
-                currentFocus = position;
+                currentFocus = shownPosition;
             }
-            moviesCallback.MoviesFocused(model, hasFocus, position);
+            moviesCallback.MoviesFocused(model, hasFocus, shownPosition);
 
         });
 

@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -103,6 +104,18 @@ public class AdapterMoviesTest {
         assertTrue(card(1).hasFocus());
         // Left and right are left to the normal focus search.
         assertFalse(card(1).dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT)));
+    }
+
+    @Test
+    public void aCardMovedByADiffReportsAndMovesFromItsNewPosition() {
+        List<MoviesModel> before = new ArrayList<>(movies);
+        movies.add(movies.remove(0));
+        DiffUtil.calculateDiff(new AdapterMovies.MoviesDiffCallback(before, movies)).dispatchUpdatesTo(adapter);
+        TestSupport.idle();
+
+        card(9).requestFocus();
+        press(KeyEvent.KEYCODE_DPAD_UP);
+        assertEquals(Arrays.asList("focus Movie 0 9", "focus Movie 6 5"), calls);
     }
 
     @Test
