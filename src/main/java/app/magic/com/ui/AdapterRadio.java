@@ -95,7 +95,7 @@ public class AdapterRadio extends RecyclerView.Adapter<AdapterRadio.ChannelViewH
 
     @NonNull
     @Override
-    public ChannelViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public ChannelViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         // Type 0 inflates the phone layout. Types 1, 2 and any other value inflate the TV layout.
         switch (ZalApp.getDeviceType(mContext)) {
             case 0:
@@ -135,12 +135,12 @@ public class AdapterRadio extends RecyclerView.Adapter<AdapterRadio.ChannelViewH
 
         // This listener is replaced on each bind and captures the bind-time position. The callback
         // fires on both gaining and losing focus.
-        holder.radioChannelItem.setOnFocusChangeListener((v, b) -> {
+        holder.radioChannelItem.setOnFocusChangeListener((v, hasFocus) -> {
             currentFocusedItem = position;
 
             iRadioCallback.focusRadioChannel(model, position);
 
-            if (b) {
+            if (hasFocus) {
                 // A focused row that is also selected keeps its white text. Other rows switch to
                 // colorSettingBackground while focused.
                 if (selectedPosition == position) return;
