@@ -83,8 +83,7 @@ public class GlobalSearchActivity extends AppCompatActivity {
             getWindow().getDecorView().setLayoutDirection(View.LAYOUT_DIRECTION_LTR);
         }
 
-        int deviceType = 0;
-        if (ZalApp.getDeviceType(this) == deviceType)
+        if (ZalApp.getDeviceType(this) == 0)
             setContentView(R.layout.activity_global_search_phone);
         else
             setContentView(R.layout.activity_global_search_tv);
