@@ -27,7 +27,7 @@ import java.util.List;
  */
 public class AdapterEPG extends RecyclerView.Adapter<AdapterEPG.ChannelViewHolder> {
 
-    private List<EpgListing> channels;
+    private List<EpgListing> listings;
     private Context mContext;
 
     private boolean isToday ;
@@ -35,7 +35,7 @@ public class AdapterEPG extends RecyclerView.Adapter<AdapterEPG.ChannelViewHolde
     public AdapterEPG(Context context, List<EpgListing> list, boolean isToday) {
         mContext = context;
         // The list is kept by reference, not copied, so caller changes appear on the next bind.
-        this.channels = list;
+        this.listings = list;
         this.isToday = isToday;
     }
 
@@ -63,7 +63,7 @@ public class AdapterEPG extends RecyclerView.Adapter<AdapterEPG.ChannelViewHolde
     @Override
     public void onBindViewHolder(ChannelViewHolder holder, int position) {
 
-        EpgListing epgListing = channels.get(position);
+        EpgListing epgListing = listings.get(position);
 
         // A missing title shows the localized "not found" text and a placeholder time.
         if (epgListing.getTitle() == null) {
@@ -136,7 +136,7 @@ public class AdapterEPG extends RecyclerView.Adapter<AdapterEPG.ChannelViewHolde
 
     @Override
     public int getItemCount() {
-        return channels.size();
+        return listings.size();
     }
 
     class ChannelViewHolder extends RecyclerView.ViewHolder {
