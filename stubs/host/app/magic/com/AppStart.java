@@ -94,10 +94,7 @@ public class AppStart {
     public static void awaitSearch(Activity activity) throws InterruptedException {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         View progressBar = activity.findViewById(R.id.progressBar);
-        for (int i = 0; i < 500 && progressBar.getVisibility() == View.VISIBLE; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        shadowOf(Looper.getMainLooper()).idle();
+        TestSupport.waitFor(() -> progressBar.getVisibility() != View.VISIBLE);
+        TestSupport.idle();
     }
 }
